@@ -62,17 +62,17 @@ public class PrileTec extends Plugin implements Listener
 				int Flip = max2 - min + 1;
 				for(i=0; i<1; i++){
 					int rand = (int)(Math.random() * range) + min;	
-					int rand2 = (int)(Math.random() * range) + min;
-					int rand3 = (int)(Math.random() * Flip) + min;
-					if(rand3 == 1){
-						rand2 = rand2+20;
-					}else if(rand3 == 2){
-						rand2 = rand2-40;
+					int distance = (int)(Math.random() * range) + min;
+					int side = (int)(Math.random() * Flip) + min;
+					if(side == 1){
+						distance = distance+20;
+					}else if(side == 2){
+						distance = distance-40;
 					}
 					if(rand == 10){
 						System.out.println("Spawn Npc");
 						NpcDefinition ghoulDef = Definitions.getNpcDefinition("ghoul");	
-						Vector3f position = VectorUtils.getXYZInFrontOfPlayer(player, rand2);
+						Vector3f position = VectorUtils.getXYZInFrontOfPlayer(player, distance);
 						Vector3f playerPos = player.getPosition();
 						Vector3f direction = playerPos.subtract(position).normalizeLocal();
 					    Quaternion rotation = new Quaternion();
@@ -110,9 +110,9 @@ public class PrileTec extends Plugin implements Listener
  		 Vector3f playerPos = player.getPosition();
  		 NpcDefinition ghoulDef = Definitions.getNpcDefinition("ghoul");
  		 if(Boolean.TRUE.equals(player.getAttribute("NightTime"))){
- 			 Npc AttackHumman = World.findNearestNpc(ghoulDef.id, playerPos);
- 			if(AttackHumman!=null){
- 			 	AttackHumman.setAlerted(true);
+ 			 Npc nearestGhoul = World.findNearestNpc(ghoulDef.id, playerPos);
+ 			if(nearestGhoul!=null){
+ 			 	nearestGhoul.setAlerted(true);
  			}
  		 }
  			
