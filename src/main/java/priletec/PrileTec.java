@@ -43,11 +43,10 @@ public class PrileTec extends Plugin implements Listener
 		Runnable TickerTimerTask = () -> {
 			int i;
 			int Hour = Server.getGameTime().getHours();
-			if(Hour < 22 && Hour >= 07){
+			if(Hour < 22 && Hour >= 7){
 				if(Boolean.TRUE.equals(player.getAttribute("NightTime"))){
 					NpcDefinition ghoulDef = Definitions.getNpcDefinition("ghoul");	
-					Npc[] npcs = World.getAllNpcs();
-					for(Npc npc : npcs){
+					for(Npc npc : World.getAllNpcs()){
 						if(npc.getTypeID() == ghoulDef.id && npc.isTransient()){
 							npc.kill();
 							player.setAttribute("NightTime",false);
@@ -122,8 +121,7 @@ public class PrileTec extends Plugin implements Listener
  	public void onNpcDeathEvent(NpcDeathEvent event)
  	{
  		Npc DeadNPC = event.getNpc();
- 		Object ifkilledbyplayer = event.getKiller();
- 		if(ifkilledbyplayer!=null){
+ 		if(event.getKiller()!=null){
  			Vector3f DeathPosition = event.getDeathPosition();
  			int rand, max=20, min=1;
  			int range = max - min + 1; 
